@@ -30,6 +30,7 @@ public class main_2 extends JavaPlugin {
 public void onEnable(){
 System.out.println("§8[§6System§8] Das Plugin wurde Aktiviert!");
 File file = new File(getDataFolder(), "config.yml");
+getDataFolder().mkdirs();
 // An empty file is enough here, because saveConfig below writes the defaults into it.
 if (!file.exists()) {
     try {
@@ -78,7 +79,7 @@ System.out.println("§8[§6System§8] Das Plugin wurde Deaktiviert!");
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (label.equalsIgnoreCase("kick")) {
 			if (p.hasPermission("server.kick")) {
 				// One or two arguments are accepted, but only args[0] is used, as the target name.
@@ -110,6 +111,7 @@ System.out.println("§8[§6System§8] Das Plugin wurde Deaktiviert!");
 			else {
 				p.sendMessage("§8[§6System§8] §3Dazu hast du keine rechte");
 			}
+			return true;
 	
 		}
 		if(label.equalsIgnoreCase("ts")) {
