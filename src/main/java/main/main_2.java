@@ -79,9 +79,8 @@ System.out.println("§8[§6System§8] Das Plugin wurde Deaktiviert!");
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender p = sender;
 		if (label.equalsIgnoreCase("kick")) {
-			if (p.hasPermission("server.kick")) {
+			if (sender.hasPermission("server.kick")) {
 				// One or two arguments are accepted, but only args[0] is used, as the target name.
 				if (args.length >= 1 && args.length<=2) {
 					Player target = Bukkit.getPlayer(args[0]);
@@ -95,21 +94,21 @@ System.out.println("§8[§6System§8] Das Plugin wurde Deaktiviert!");
 			                message += "";
 			                arg++;
 			            }
-			            p.sendMessage("§8[§6System§8] §3Du hast den Spieler gekickt");
+			            sender.sendMessage("§8[§6System§8] §3Du hast den Spieler gekickt");
 			            target.kickPlayer("§8[§6System§8] §3Du wurdest gekickt");
 			 
 			       
 			        }
 			        else {
-			            p.sendMessage("§8[§6System§8] §3Dieser Spieler ist nicht on");
+			            sender.sendMessage("§8[§6System§8] §3Dieser Spieler ist nicht on");
 			        }
 				}
 			else {
-				p.sendMessage("§8[§6System§8] §3Bitte benutze /kick [Spieler] ");
+				sender.sendMessage("§8[§6System§8] §3Bitte benutze /kick [Spieler] ");
 			}
 				}
 			else {
-				p.sendMessage("§8[§6System§8] §3Dazu hast du keine rechte");
+				sender.sendMessage("§8[§6System§8] §3Dazu hast du keine rechte");
 			}
 			return true;
 	
@@ -175,7 +174,7 @@ System.out.println("§8[§6System§8] Das Plugin wurde Deaktiviert!");
 
 					
 
-					if(label.equalsIgnoreCase("teleport") && p.hasPermission("System.tp"))
+					if(label.equalsIgnoreCase("teleport") && sender.hasPermission("System.tp"))
 
 					{
 
@@ -232,7 +231,7 @@ System.out.println("§8[§6System§8] Das Plugin wurde Deaktiviert!");
 
 					
 
-					if(label.equalsIgnoreCase("tp") && p.hasPermission("System.tp"))
+					if(label.equalsIgnoreCase("tp") && sender.hasPermission("System.tp"))
 
 					{
 
@@ -288,7 +287,7 @@ System.out.println("§8[§6System§8] Das Plugin wurde Deaktiviert!");
 
 					
 
-					if(label.equalsIgnoreCase("t") && p.hasPermission("System.tp"))
+					if(label.equalsIgnoreCase("t") && sender.hasPermission("System.tp"))
 
 					{
 
