@@ -76,7 +76,7 @@ class PluginTest {
 	@Test
 	void joinQuitAndHunger() {
 		Player alice = join("Alice", false);
-		Player bob = join("Bob", false);
+		join("Bob", false);
 		assertEquals(List.of("§8[§3+§8] §3Bob"), alice.received.subList(1, 2));
 		server.run("quit Bob");
 		assertEquals("§8[§c-§8] §3Bob", alice.received.get(2));
